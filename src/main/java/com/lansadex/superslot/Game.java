@@ -310,21 +310,21 @@ public class Game extends Activity implements OnClickListener,Runnable {
 			if(x==0&&y==0||y==0&&z==0||z==0&&x==0){// for 0 0
 				pointWonInThisGame=betAmount*5;
 			}
-			if(x==1&&y==1||y==1&&z==1||z==1&&x==1){// for 1 1
+			else if(x==1&&y==1||y==1&&z==1||z==1&&x==1){// for 1 1
 				pointWonInThisGame=betAmount*5;
 			}
-			if(x==2&&y==2||y==2&&z==2||z==2&&x==2){// for 2 2
+			else if(x==2&&y==2||y==2&&z==2||z==2&&x==2){// for 2 2
 				pointWonInThisGame=betAmount*5;
 			}
 			// A pair of 4 loses 5x, so a bet of 50 costs 250.
-			if(x==4&&y==4||y==4&&z==4||z==4&&x==4){// for 4 4
+			else if(x==4&&y==4||y==4&&z==4||z==4&&x==4){// for 4 4
 				pointWonInThisGame=betAmount*-5;
 				if(soundStatus()){try{mp2.start();}catch (NullPointerException e) {
 					Log.v("MP error", e.toString());
 				}}
 				jackpotBanner.setImageResource(R.drawable.busted);
 			}
-			else{// every other pair, including 0 0, 1 1 and 2 2, ends here
+			else{// every other pair
 				pointWonInThisGame=betAmount*2;
 			}
 		
