@@ -71,9 +71,11 @@ public class SuperslotTest {
 		game.findViewById(R.id.spinButton).performClick();
 	}
 
-	private static void spin(Game game, int a, int b, int c) {
+	/** Spins to the end and answers the scores then shown. */
+	private static String spin(Game game, int a, int b, int c) {
 		startSpin(game, a, b, c);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		return scores(game);
 	}
 
 	/** Builds the activity's options menu and picks the item with that title. */
@@ -181,23 +183,19 @@ public class SuperslotTest {
 		spin(game, 4, 4, 5);
 		game.findViewById(R.id.betMinButton).performClick();
 		spin(game, 5, 6, 7);
-		spin(game, 5, 6, 7); // under 50 but covered: it spins
-		assertEquals("10$ 0$ 30$ 500$", scores(game));
+		assertEquals("10$ 0$ 30$ 500$", spin(game, 5, 6, 7)); // under 50 but covered: it spins
 
 		game.findViewById(R.id.betFiveButton).performClick();
-		spin(game, 1, 1, 1);
+		assertEquals("50$ 0$ 30$ 500$", spin(game, 1, 1, 1));
 		assertEquals(R.drawable.lessercredit, image(game, R.id.jackdisp));
-		assertEquals("50$ 0$ 30$ 500$", scores(game));
 		assertTrue(game.findViewById(R.id.spinButton).isClickable());
 
 		game.findViewById(R.id.betMaxButton).performClick();
-		spin(game, 4, 4, 4); // loses 750: the balance stops at 0
+		assertEquals("30$ 0$ 0$ 500$", spin(game, 4, 4, 4)); // loses 750: the balance stops at 0
 		assertEquals(R.drawable.superbusted, image(game, R.id.jackdisp));
-		assertEquals("30$ 0$ 0$ 500$", scores(game));
 		game.findViewById(R.id.betMinButton).performClick();
-		spin(game, 1, 1, 1);
+		assertEquals("10$ 0$ 0$ 500$", spin(game, 1, 1, 1));
 		assertEquals(R.drawable.nocredit, image(game, R.id.jackdisp));
-		assertEquals("10$ 0$ 0$ 500$", scores(game));
 		assertTrue(game.findViewById(R.id.spinButton).isClickable());
 	}
 
@@ -245,32 +243,22 @@ public class SuperslotTest {
 	@Test
 	public void triplesPayBySymbol() {
 		Game game = play().get();
-		spin(game, 0, 0, 0);
-		assertEquals("10$ 200$ 400$ 500$", scores(game));
+		assertEquals("10$ 200$ 400$ 500$", spin(game, 0, 0, 0));
 		assertEquals(R.drawable.jackpot, image(game, R.id.jackdisp));
-		spin(game, 2, 2, 2);
-		assertEquals("10$ 150$ 550$ 550$", scores(game));
-		spin(game, 3, 3, 3);
-		assertEquals("10$ 150$ 700$ 700$", scores(game));
-		spin(game, 13, 13, 13);
-		assertEquals("10$ 150$ 850$ 850$", scores(game));
-		spin(game, 5, 5, 5);
-		assertEquals("10$ 100$ 950$ 950$", scores(game));
+		assertEquals("10$ 150$ 550$ 550$", spin(game, 2, 2, 2));
+		assertEquals("10$ 150$ 700$ 700$", spin(game, 3, 3, 3));
+		assertEquals("10$ 150$ 850$ 850$", spin(game, 13, 13, 13));
+		assertEquals("10$ 100$ 950$ 950$", spin(game, 5, 5, 5));
 	}
 
 	@Test
 	public void pairsOfZeroOneTwoPayFiveTimesAndFoursLose() {
 		Game game = play().get();
-		spin(game, 0, 0, 5);
-		assertEquals("10$ 50$ 250$ 500$", scores(game));
-		spin(game, 6, 1, 1);
-		assertEquals("10$ 50$ 300$ 500$", scores(game));
-		spin(game, 2, 7, 2);
-		assertEquals("10$ 50$ 350$ 500$", scores(game));
-		spin(game, 5, 5, 6);
-		assertEquals("10$ 20$ 370$ 500$", scores(game));
-		spin(game, 4, 5, 4);
-		assertEquals("10$ 0$ 320$ 500$", scores(game));
+		assertEquals("10$ 50$ 250$ 500$", spin(game, 0, 0, 5));
+		assertEquals("10$ 50$ 300$ 500$", spin(game, 6, 1, 1));
+		assertEquals("10$ 50$ 350$ 500$", spin(game, 2, 7, 2));
+		assertEquals("10$ 20$ 370$ 500$", spin(game, 5, 5, 6));
+		assertEquals("10$ 0$ 320$ 500$", spin(game, 4, 5, 4));
 		assertEquals(R.drawable.busted, image(game, R.id.jackdisp));
 		assertTrue(game.mp2.isPlaying());
 	}
@@ -278,14 +266,11 @@ public class SuperslotTest {
 	@Test
 	public void allDifferentPayOnlyWithZeroOneOrThree() {
 		Game game = play().get();
-		spin(game, 4, 6, 3);
-		assertEquals("10$ 10$ 210$ 500$", scores(game));
-		spin(game, 5, 6, 7);
-		assertEquals("10$ 0$ 200$ 500$", scores(game));
+		assertEquals("10$ 10$ 210$ 500$", spin(game, 4, 6, 3));
+		assertEquals("10$ 0$ 200$ 500$", spin(game, 5, 6, 7));
 		assertEquals(R.drawable.busted, image(game, R.id.jackdisp));
 		assertFalse(game.mp2.isPlaying());
-		spin(game, 5, 4, 6);
-		assertEquals("10$ 0$ 190$ 500$", scores(game));
+		assertEquals("10$ 0$ 190$ 500$", spin(game, 5, 4, 6));
 		assertTrue(game.mp2.isPlaying());
 	}
 }
