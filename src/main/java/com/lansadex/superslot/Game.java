@@ -415,6 +415,14 @@ public class Game extends Activity implements OnClickListener,Runnable {
 		editor.putLong("highScorer", highestScore);
 		editor.commit();
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A spin still running would stop and prepare the released wheel sound.
+		mHandler.removeCallbacks(this);
+		if(mp1!=null){mp1.release();}
+		if(mp2!=null){mp2.release();}
+	}
 	/**
 	 * Menu ids must stay distinct because onOptionsItemSelected switches on them.
 	 */

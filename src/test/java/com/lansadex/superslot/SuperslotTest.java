@@ -226,11 +226,17 @@ public class SuperslotTest {
 	}
 
 	@Test
-	public void highScoreIsKeptForTheNextGame() {
+	public void leavingTheGameKeepsTheHighScoreAndFreesTheSounds() {
 		ActivityController<Game> first = play();
 		spin(first.get(), 1, 1, 1);
 		first.pause().stop();
-		assertEquals("10$ 0$ 200$ 600$", scores(play().get()));
+		ActivityController<Game> second = play();
+		assertEquals("10$ 0$ 200$ 600$", scores(second.get()));
+		startSpin(second.get(), 1, 1, 1); // left mid-spin: the sounds are freed and the spin ends
+		second.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(second.get().mp1).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(second.get().mp2).getState());
 	}
 
 	@Test
