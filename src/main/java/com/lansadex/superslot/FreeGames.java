@@ -16,13 +16,13 @@ public class FreeGames extends Activity implements OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.freegames);
-        View hangmanButton=(View)findViewById(R.id.hangButton);
+        View hangmanButton=findViewById(R.id.hangButton);
         hangmanButton.setOnClickListener(this);
-        View iceyButton=(View)findViewById(R.id.iceyButton);
+        View iceyButton=findViewById(R.id.iceyButton);
         iceyButton.setOnClickListener(this);
-        View movieButton=(View)findViewById(R.id.movieButton);
+        View movieButton=findViewById(R.id.movieButton);
         movieButton.setOnClickListener(this);
-        View doneButton=(View)findViewById(R.id.okButtonWeb);
+        View doneButton=findViewById(R.id.okButtonWeb);
         doneButton.setOnClickListener(this);
        }
 	@Override

@@ -25,7 +25,7 @@ public class SoundCheck extends Activity implements OnClickListener{
 		setContentView(R.layout.sound);
 		soundButton=(ImageButton)findViewById(R.id.soundButton);
 		soundButton.setOnClickListener(this);
-		View closeButton=(View)findViewById(R.id.closeButton);
+		View closeButton=findViewById(R.id.closeButton);
 		closeButton.setOnClickListener(this);
 		SharedPreferences mySharedPreferences=this.getSharedPreferences(MYPREFS, Context.MODE_PRIVATE);
 		

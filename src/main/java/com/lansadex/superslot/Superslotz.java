@@ -14,9 +14,9 @@ public class Superslotz extends Activity implements OnClickListener{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		View playButton=(View)findViewById(R.id.playButton);
+		View playButton=findViewById(R.id.playButton);
 		playButton.setOnClickListener(this);
-		View rulesButton=(View)findViewById(R.id.rulesButton);
+		View rulesButton=findViewById(R.id.rulesButton);
 		rulesButton.setOnClickListener(this);
 	}
 	@Override
