@@ -175,12 +175,12 @@ public class Game extends Activity implements OnClickListener,Runnable {
 		resetButton.setClickable(true);
 		spinButton.setClickable(true);
 	}
-	private void lessMoney(int x, int y) {
-		if(x<10){
+	private void lessMoney(int balance, int bet) {
+		if(balance<10){
 			jackpotBanner.setImageResource(R.drawable.nocredit);
 			makeButtonClickable();
 		}
-		else if(y>x){
+		else if(bet>balance){
 			jackpotBanner.setImageResource(R.drawable.lessercredit);
 			makeButtonClickable();
 		}
