@@ -98,8 +98,7 @@ public class Game extends Activity implements OnClickListener,Runnable {
 		dialThreeImageView=(ImageView)findViewById(R.id.dialThreeView);
 		jackpotBanner=(ImageView)findViewById(R.id.jackdisp);
 	SharedPreferences mySharedPreferences=this.getSharedPreferences(MYPREFS,Context.MODE_PRIVATE);
-		long highScorer=mySharedPreferences.getLong("highScorer",0);
-		highestScore=(int)highScorer;
+		highestScore=(int)mySharedPreferences.getLong("highScorer",0);
 		// Stored high scores below 500 are raised to 500, so the shown record never starts lower.
 		if(highestScore<=500){highestScore=500;}
 	
@@ -452,8 +451,7 @@ public class Game extends Activity implements OnClickListener,Runnable {
 	protected void soundStatus(int x){
 		
 		soundCheck=x;
-		String logVarible=new StringBuilder().append(soundCheck).toString();
-		Log.i("the varible", logVarible);
+		Log.i("the varible", String.valueOf(soundCheck));
 	}
 	/**
 	 * The preference is read on every call, so a change made in SoundCheck applies at the next
