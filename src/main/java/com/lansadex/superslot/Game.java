@@ -273,7 +273,7 @@ public class Game extends Activity implements OnClickListener,Runnable {
 			else if(x==13&&y==13&&z==13){// for 13 13 13
 				pointWonInThisGame=betAmount*15;
 			}
-			else if(x==4&&y==4&&y==4){// for 4 4 4
+			else if(x==4&&y==4&&z==4){// for 4 4 4
 				jackpotBanner.setImageResource(R.drawable.superbusted);
 				// MediaPlayer.create returns null when it fails; the catch lets scoring go on
 				// without the sound.
